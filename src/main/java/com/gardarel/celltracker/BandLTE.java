@@ -115,9 +115,12 @@ public class BandLTE {
 
 	// search by UL EARFCN
 	public static BandLTE bandUL(BandLTE bands[], int earfcn) {
+	    // The table is in band order, and its SDL bands carry UL offset 0, so both searches
+	    // below run on a copy ordered by NULOffslow.
+	    bands = bands.clone();
+	    Arrays.sort(bands, new SortByULEarfcn());
 	    if (bUseBSearch) {
-		// This is a probe for the comparator, which only reads NULOffslow. The binarySearch result
-		// only has meaning if the array is ascending by NULOffslow.
+		// This is a probe for the comparator, which only reads NULOffslow.
 		BandLTE bn = new BandLTE(0, 0.0, 0, 0, 0.0, earfcn, earfcn);
 		int indx = 
 		    Arrays.binarySearch(bands, 0, bands.length, bn, new SortByULEarfcn());
@@ -424,8 +427,8 @@ public class BandLTE {
 
 		// check both band number and earfcn are increasing
 		for (int k=1; k<bands.length; k++) {
-		    // Sequence errors are only logged. The searches above depend on the ascending order of
-		    // offsets.
+		    // Sequence errors are only logged. The DL search above depends on the ascending order
+		    // of DL offsets.
 		    if (bands[k].bandno <= bands[k-1].bandno) {
 			Log.e("band setup", "sequence error band number band[" + k + "] "
 				+ bands[k]);

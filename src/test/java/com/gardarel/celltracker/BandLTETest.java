@@ -42,4 +42,17 @@ public class BandLTETest {
         assertEquals(0.0, BandLTE.frequencyDL(4990), 0.0);
         assertEquals(0.0, BandLTE.frequencyUL(4990), 0.0);
     }
+
+    @Test
+    public void ulEarfcnsPastTheFirstSdlBand() {
+        int[][] earfcnBand = {
+            {27300, 28}, {27700, 30}, {27780, 31}, {131100, 65}, {132000, 66},
+            {132700, 68}, {133200, 71}, {133500, 72}, {133550, 73}, {133600, 74}, {134100, 85}
+        };
+        for (int[] eb : earfcnBand) {
+            assertEquals("earfcn " + eb[0], eb[1], BandLTE.band(eb[0]).bandno);
+        }
+        assertEquals(712.0, BandLTE.frequency(27300), 1e-9);
+        assertEquals(767.0, BandLTE.frequencyDL(27300), 1e-9);
+    }
 }
