@@ -201,10 +201,10 @@ public class BandNR {
         // 0 is returned both here and for an ARFCN outside the band's ranges, so callers treat 0
         // as "not found".
         if(band == null) return 0; // ERROR in BandNR.band: NRARFCN not in table
+        if(band.NrULhigh == band.NrULlow) return 0; // no uplink range, as in SDL band n29
 
         // MHz per ARFCN across the uplink range; for band 1 that is 60 / 12000 = 0.005. The int
-        // divisor still gives double division. A zero-width uplink range gives 0.0/0, which is
-        // NaN.
+        // divisor still gives double division.
         double FUL= (band.FULhigh - band.FULlow) / (band.NrULhigh - band.NrULlow);
 
         // A downlink ARFCN maps to the same offset in the uplink range. Band 1: 428000 gives 1920

@@ -62,9 +62,10 @@ public class BaseStation {
 
         int maxSearch = baseStations.length;
 
-        // A zero SID, NID or BID is treated as unknown. The lookup is skipped and (0, 0) is
-        // returned, the same value used for not found.
-        if (SID == 0 || NID == 0 || BID == 0)
+        // A zero NID or BID, or a zero SID of a CDMA entry (MCC 0), is treated as unknown. The
+        // lookup is skipped and (0, 0) is returned, the same value used for not found. For GSM
+        // and LTE the SID holds the MNC, and 0 is a valid MNC.
+        if ((MCC == 0 && SID == 0) || NID == 0 || BID == 0)
             return Pair.create(0.0, 0.0);
 
         BaseStation bs = new BaseStation(MCC, SID, NID, BID, 0.0, 0.0);

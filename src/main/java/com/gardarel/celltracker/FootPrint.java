@@ -178,7 +178,7 @@ static class FootPrints {
         if (footPrints == null || footPrints.isEmpty()) {
             if (CellTracker.DBG) Log.w(TAG, "No stored footprints");
         }
-        else {
+        else synchronized (footPrintLock) {
             int k = 0;
             for (FootPrint fp: footPrints) {
                 if (CellTracker.DBG) Log.v(TAG, k + " " + fp.toString());
@@ -243,9 +243,9 @@ static class FootPrints {
     public static FootPrint findFootPrint (int MCC, int SID, int NID, long BID, int phoneType) {
         String TAG = "findFootPrint";
 
-        // A zero SID, NID or BID is rejected, but a zero MCC is allowed. The log below handles
-        // that case by leaving the MCC out.
-        if (SID == 0 || NID == 0 || BID == 0) {
+        // A zero NID or BID, or a zero SID of a CDMA cell (MCC 0), is rejected; a zero MNC of a
+        // GSM or LTE cell is valid. The log below handles a zero MCC by leaving it out.
+        if ((MCC == 0 && SID == 0) || NID == 0 || BID == 0) {
             if (CellTracker.DBG) Log.e(TAG, "Invalid ID " + MCC + ":" + SID + ":" + NID + ":" + BID);
             return (null);
         }

@@ -27,6 +27,7 @@ public class BaseStationTest {
         + "{\"BaseStations\": [\n"
         + "  {\"MCC\": 310, \"MNC\": 260, \"TAC\": 12345, \"CI\": 26045184, \"latitude\": 47.5, \"longitude\": 8.5}, // LTE\n"
         + "  {\"SID\": 4139, \"NID\": 10, \"BID\": 100, \"step\": 2, \"repeat\": 3, \"latitude\": 40.0, \"longitude\": -75.0},\n"
+        + "  {\"MCC\": 262, \"MNC\": 0, \"TAC\": 300, \"CI\": 7000, \"latitude\": 52.5, \"longitude\": 13.4},\n"
         + "  {\"MCC\": 228, \"MNC\": 1, \"TAC\": 100, \"CI\": 5000, \"latitude\": 0, \"longitude\": 0}\n"
         + "]}\n";
 
@@ -69,11 +70,12 @@ public class BaseStationTest {
 
         BaseStation[] bs = BaseStation.setupBaseStations("BaseStations");
 
-        assertEquals(4, bs.length);
-        assertEquals(4, BaseStation.nBaseStations);
+        assertEquals(5, bs.length);
+        assertEquals(5, BaseStation.nBaseStations);
         assertNull(BaseStation.setupBaseStations("BaseStations"));
 
         assertAt(47.5, 8.5, find(310, 260, 12345, 26045184L + 0x5A));
+        assertAt(52.5, 13.4, find(262, 0, 300, 7000));
         assertAt(40.0, -75.0, find(0, 4139, 10, 100));
         assertAt(40.0, -75.0, find(0, 4139, 10, 104));
         assertAt(0.0, 0.0, find(0, 4139, 10, 101));

@@ -40,6 +40,10 @@ public class FootPrintTest {
         assertNull(FootPrint.FootPrints.findFootPrint(0, 0, 10, 100L, 2));
         assertNull(FootPrint.FootPrints.findFootPrint(0, 4139, 0, 100L, 2));
         assertNull(FootPrint.FootPrints.findFootPrint(0, 4139, 10, 0L, 2));
+
+        // MNC 0 is a valid GSM/LTE network code
+        FootPrint.FootPrints.addFootPrint(262, 0, 300, 7000L, 4, 52.5, 13.4, 5);
+        assertNotNull(FootPrint.FootPrints.findFootPrint(262, 0, 300, 7000L, 4));
     }
 
     @Test
