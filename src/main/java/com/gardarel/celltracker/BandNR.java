@@ -44,9 +44,6 @@ public class BandNR {
     static final double freqOffhigh=24250.08; // MHz
     static final int freqOffmid=3000; // MHz
     static final int nrefOffmid=600000, nrefOffhigh=2016667; // ARFCN
-    /**
-     * These step sizes appear as literals in frequency() and nrarfcn().
-     */
     static final int deltaFlow=5, deltaFmid=15, deltaFhigh=60; // KHz
 
     // full band specification, including spacing
@@ -246,9 +243,9 @@ public class BandNR {
      */
     static double frequency(int nref) {
         double freq;
-        if(nref < nrefOffmid) freq= 5.0*nref/1000.0;
-        else if(nref < nrefOffhigh) freq= freqOffmid + 15.0*(nref-nrefOffmid)/1000.0;
-        else freq= freqOffhigh + 60.0*(nref-nrefOffhigh)/1000.0;
+        if(nref < nrefOffmid) freq= (double) deltaFlow*nref/1000.0;
+        else if(nref < nrefOffhigh) freq= freqOffmid + (double) deltaFmid*(nref-nrefOffmid)/1000.0;
+        else freq= freqOffhigh + (double) deltaFhigh*(nref-nrefOffhigh)/1000.0;
 
         return freq;
     }
@@ -259,9 +256,9 @@ public class BandNR {
      */
     static int nrarfcn(double freq) {
         int nref;
-        if(freq < freqOffmid) nref= (int) (1000.0*freq/5.0);
-        else if(freq < freqOffhigh) nref= (int) (1000.0 * (freq-freqOffmid)/15.0 + nrefOffmid);
-        else nref= (int) (1000.0 * (freq-freqOffhigh)/60.0 + nrefOffhigh);
+        if(freq < freqOffmid) nref= (int) (1000.0*freq/deltaFlow);
+        else if(freq < freqOffhigh) nref= (int) (1000.0 * (freq-freqOffmid)/deltaFmid + nrefOffmid);
+        else nref= (int) (1000.0 * (freq-freqOffhigh)/deltaFhigh + nrefOffhigh);
 
         return nref;
     }
