@@ -14,49 +14,49 @@ public class TestReflect {
     /**
      * Looks up public methods and logs each step.
      */
-    public static void applyMethod(final String aClass, final String aMethod, final int nArgs) {
-        applyMethod(aClass, aMethod, nArgs, true, false);
+    public static void applyMethod(final String aClass, final String aMethod, final int intArgument) {
+        applyMethod(aClass, aMethod, intArgument, true, false);
         return;
     }
 
     /**
-     * nArgs is not a count. A negative value calls aMethod(). Any other value is passed as the
-     * single int argument, so nArgs = 5 calls aMethod(5).
+     * A negative intArgument calls aMethod(). Any other value is passed as the single int
+     * argument, so intArgument = 5 calls aMethod(5).
      */
-    public static void applyMethod(final String aClass, final String aMethod, final int nArgs, final boolean bDebugFlag, final boolean bUseDeclared) {
+    public static void applyMethod(final String aClass, final String aMethod, final int intArgument, final boolean bDebugFlag, final boolean bUseDeclared) {
         final String TAG = "applyMethod";
-        Class<?> fooClass;
-        Method fooMethod = null;
+        Class<?> targetClass;
+        Method targetMethod = null;
 
         Class[] noArgTypes = new Class[] {};
         // The target must take a primitive int; a method declared with Integer is not found.
         Class[] oneArgTypes = new Class[] {int.class};
         Object[] noArgValues = new Object[] {};
         Object[] oneArgValues = new Object[] {1};
-        Object fooInstance;
+        Object targetInstance;
 
         try {
-            fooClass = Class.forName(aClass);
+            targetClass = Class.forName(aClass);
             if (bDebugFlag) Log.i(TAG, "Got class " + aClass);
 
             // An instance is always created, even for static methods, so the class needs a
             // no-argument constructor that can be reached.
-            fooInstance = fooClass.newInstance();
+            targetInstance = targetClass.newInstance();
             if (bDebugFlag) Log.i(TAG, "Got instance of " + aClass);
 
-            if (nArgs < 0) {
+            if (intArgument < 0) {
                 // getDeclaredMethod also finds non-public methods of this class but no inherited
                 // ones. getMethod finds public ones, inherited included. No setAccessible call is
                 // made here.
                 if (bUseDeclared) {
-                    fooMethod = fooClass.getDeclaredMethod(aMethod, noArgTypes);
+                    targetMethod = targetClass.getDeclaredMethod(aMethod, noArgTypes);
                 }
                 else {
-                    fooMethod = fooClass.getMethod(aMethod, noArgTypes);
+                    targetMethod = targetClass.getMethod(aMethod, noArgTypes);
                 }
                 if (bDebugFlag) Log.i(TAG, "Got method " + aMethod);
 
-                Object oResult = fooMethod.invoke(fooInstance, noArgValues);
+                Object oResult = targetMethod.invoke(targetInstance, noArgValues);
                 if (bDebugFlag) Log.i(TAG, "Invoked method " + aMethod);
 
                 String sResult;
@@ -66,24 +66,24 @@ public class TestReflect {
                 Log.w(TAG, aClass + "." + aMethod + "() RESULT: " + sResult);
             }
             else {
-                oneArgValues[0] = nArgs;
+                oneArgValues[0] = intArgument;
 
                 if (bUseDeclared) {
-                    fooMethod = fooClass.getDeclaredMethod(aMethod, oneArgTypes);
+                    targetMethod = targetClass.getDeclaredMethod(aMethod, oneArgTypes);
                 }
                 else {
-                    fooMethod = fooClass.getMethod(aMethod, oneArgTypes);
+                    targetMethod = targetClass.getMethod(aMethod, oneArgTypes);
                 }
                 if (bDebugFlag) Log.i(TAG, "Got method " + aMethod);
 
 
-                Object oResult = fooMethod.invoke(fooInstance, oneArgValues);
+                Object oResult = targetMethod.invoke(targetInstance, oneArgValues);
                 if (bDebugFlag) Log.i(TAG, "Invoked method " + aMethod);
 
                 String sResult;
                 if (oResult != null) sResult = oResult.toString();
                 else sResult = "null";
-                Log.w(TAG, aClass + "." + aMethod + "(" + nArgs + ") RESULT: " + sResult);
+                Log.w(TAG, aClass + "." + aMethod + "(" + intArgument + ") RESULT: " + sResult);
             }
 
         }
