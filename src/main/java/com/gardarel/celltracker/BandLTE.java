@@ -169,8 +169,7 @@ public class BandLTE {
 	public static BandLTE band(int earfcn) {
 		// The table is built on the first call and kept in the static field for later lookups.
 		if (bands == null) bands = setup();
-		BandLTE band = bandLTE(bands, earfcn);
-		return band;
+		return bandLTE(bands, earfcn);
 	}
 
 	// earfcn may be DL or UL EARFCN
@@ -261,12 +260,12 @@ public class BandLTE {
 	public String toString() {
 	    // Frequencies are stored in kHz and shown in MHz.
 	    return "Band " + bandno + " " + type()
-		   + " F_DL_low " + (double)this.FDLlow/1e3
-		   + " F_DL_high " + (double)this.FDLhigh/1e3
+		   + " F_DL_low " + this.FDLlow/1e3
+		   + " F_DL_high " + this.FDLhigh/1e3
 		   + " N_DL_Offs_low " + NDLOffslow
 		   + " N_DL_Offs_high " + NDLOffshigh
-		   + " F_UL_low " + (double)this.FULlow/1e3
-		   + " F_UL_high " + (double)this.FULhigh/1e3
+		   + " F_UL_low " + this.FULlow/1e3
+		   + " F_UL_high " + this.FULhigh/1e3
 		   + " N_UL_Offs_low " + NULOffslow
 		   + " N_UL_Offs_high " + NULOffshigh
 		   + " " + region + " " + name;

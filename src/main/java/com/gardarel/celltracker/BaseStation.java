@@ -60,8 +60,6 @@ public class BaseStation {
         }
         int indx;
 
-        int maxSearch = baseStations.length;
-
         // A zero NID or BID, or a zero SID of a CDMA entry (MCC 0), is treated as unknown. The
         // lookup is skipped and (0, 0) is returned, the same value used for not found. For GSM
         // and LTE the SID holds the MNC, and 0 is a valid MNC.
@@ -625,8 +623,7 @@ public class BaseStation {
         // SortByIdStrict is enough, because SortById only merges neighbours that the strict order
         // already keeps adjacent. The range is bounded by the static nBaseStations, not by the
         // array's length. A miss returns a negative insertion point.
-        int indx = Arrays.binarySearch(baseStations, 0, nBaseStations, bs, new SortById());
-        return indx;
+        return Arrays.binarySearch(baseStations, 0, nBaseStations, bs, new SortById());
     }
 
     static void showBaseStations(BaseStation[] baseStations) {

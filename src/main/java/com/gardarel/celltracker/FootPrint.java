@@ -209,7 +209,7 @@ static class FootPrints {
             if (bKeepSorted) {
                 // The binary search requires the list to be ordered by compareID. findFootPrint
                 // relies on the same order.
-                k = Collections.binarySearch(footPrints, fp, (nearby, f) -> FootPrint.compareID(nearby, f));
+                k = Collections.binarySearch(footPrints, fp, FootPrint::compareID);
                 if (k >= 0) {
                     // An existing ID is kept as is. Its coordinates and accuracy are not replaced
                     // by fp's.
@@ -268,7 +268,7 @@ static class FootPrints {
             // phoneType is used only for logging. Matching goes by the four IDs alone.
             FootPrint fp = new FootPrint(MCC, SID, NID, BID);
 
-                int k = Collections.binarySearch(footPrints, fp, (nearby, f) -> FootPrint.compareID(nearby, f));
+            int k = Collections.binarySearch(footPrints, fp, FootPrint::compareID);
             if (k >= 0) {
                 FootPrint fpk = footPrints.get(k);
                 if (CellTracker.DBG) {
